@@ -1,0 +1,4 @@
+package org.talvavex.historyevents.zht;
+
+public final class R {
+}
