@@ -43,7 +43,7 @@ public class DisplayActivity extends Activity
 	boolean fontWarningShown = false;
 	
 	MarketLauncher chapterStore;
-	BannerAds chapterHolder;
+	BannerAds dataUpdater;
 	String chapterText;
 	UrlFilter chapterLoader;
 

@@ -105,12 +105,12 @@ class DisplayWebViewClient extends WebViewClient {
                     
                     if("chengyu".equalsIgnoreCase(command)) {
                         parameter = parts[parts.length - 1];
-                        activity.chapterStore.openChengyu(parameter);
+                        activity.chapterStore.launchPromoApp(parameter);
                         return true;
                     }
                     else if("zidian".equalsIgnoreCase(command)) {
                         parameter = parts[parts.length - 1];
-                        activity.chapterStore.openZidian(parameter);
+                        activity.chapterStore.launchSearch(parameter);
                         return true;
                     }
                 }

@@ -11,17 +11,17 @@ class FontSizeChangeListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     /**
-     * Maps the checked button to a size: small 14, large 24, big 36, anything else 18. The size is
+     * Maps the checked button to a size: small 14, large 24, extra large 36, anything else 18. The size is
      * applied before it is saved.
      */
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         int fontSize = 18;
         
-        if(checkedId == R.id.font_small)
+        if(checkedId == R.id.radio_small)
             fontSize = 14;
-        else if(checkedId == R.id.font_large)
+        else if(checkedId == R.id.radio_large)
             fontSize = 24;
-        else if(checkedId == R.id.font_big)
+        else if(checkedId == R.id.radio_extralarge)
             fontSize = 36;
         
         item.checkFontSize(fontSize);

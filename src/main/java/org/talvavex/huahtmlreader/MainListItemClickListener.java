@@ -36,7 +36,7 @@ class MainListItemClickListener implements AdapterView.OnItemClickListener {
             String url = item.getLink();
             // The item link is appended to the library base URL.
             intent.putExtra("url", Library.getInstance().getBaseUrl() + url);
-            intent.putExtra("position", activity.bookList.getPosition(item));
+            intent.putExtra("position", activity.bookList.indexInPaid(item));
             
             activity.startActivity(intent);
         }

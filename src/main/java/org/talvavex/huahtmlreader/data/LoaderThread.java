@@ -18,7 +18,7 @@ class LoaderThread extends Thread {
 	public void run() {
 		IndexParser parser = new IndexParser(this.owner.context);
 		String[] indexes = this.owner.context.getResources().getStringArray(
-				R.array.indexes);
+				R.array.indexXmlChoices);
 		int position = Prefs.getDefaultIndexXml(this.owner.context);
 		// An out-of-range saved position falls back to the first index file.
 		if (position < 0 || position >= indexes.length) {
