@@ -29,18 +29,26 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    /** Launches the app and returns the screen that the launcher activity opens. */
-    public static ActivityController<? extends Activity> launch() throws Exception {
+    /** Launches the launcher activity and waits until it has started the next screen. */
+    public static Activity startLauncher() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
+        for (int i = 0; i < 500 && shadowOf(launcher).peekNextStartedActivity() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(launcher).getNextStartedActivity();
         }
-        return Robolectric.buildActivity(activityClass(next), next).setup();
+        return launcher;
+    }
+
+    /** Opens the screen that an intent names. */
+    public static ActivityController<? extends Activity> open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(activityClass(intent), intent).setup();
+    }
+
+    /** Launches the app and returns the screen that the launcher activity opens. */
+    public static ActivityController<? extends Activity> launch() throws Exception {
+        return open(shadowOf(startLauncher()).getNextStartedActivity());
     }
 
     private static Class<? extends Activity> activityClass(Intent intent) throws Exception {
