@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.talvavex.huahtmlreader.data.ItemPartition;
@@ -43,8 +44,13 @@ public class ListScreenTest {
         resetPrefs(app);
     }
 
+    @SuppressWarnings("unchecked")
+    static ActivityController<MainActivity> launchMainController() throws Exception {
+        return (ActivityController<MainActivity>) StartApp.launch();
+    }
+
     static MainActivity launchMain() throws Exception {
-        return (MainActivity) StartApp.launch().get();
+        return launchMainController().get();
     }
 
     static void setMetaData(Context context, String key, String value) {
