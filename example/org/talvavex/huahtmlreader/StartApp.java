@@ -58,28 +58,13 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity screen = launch().get();
-        ViewGroup root = screen.findViewById(android.R.id.content);
         System.out.println("== " + ((TextView) screen.findViewById(R.id.textview_title)).getText());
-        ListView list = findList(root);
+        ListView list = screen.findViewById(R.id.listview);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, list);
             System.out.println((adapter.isEnabled(i) ? "    " : "  ") + texts(row));
         }
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView)
-            return (ListView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findList(group.getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 
     private static String texts(View view) {

@@ -32,8 +32,6 @@ public class DataRulesTest {
 
     @Before
     public void setUp() {
-        Prefs.clearCache();
-        Prefs.setFlipTipShownTimes(app, 0);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
