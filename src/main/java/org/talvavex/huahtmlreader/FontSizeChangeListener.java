@@ -11,8 +11,8 @@ class FontSizeChangeListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     /**
-     * Maps the checked button to a size: small 14, large 24, extra large 36, anything else 18. The size is
-     * applied before it is saved.
+     * Maps the checked button to a size: small 14, large 24, xlarge 36, anything else 18. The
+     * size is applied before it is saved.
      */
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         int fontSize = 18;
