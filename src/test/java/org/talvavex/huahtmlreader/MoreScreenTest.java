@@ -50,6 +50,13 @@ public class MoreScreenTest {
         list.performItemClick(null, position, list.getAdapter().getItemId(position));
     }
 
+    /** Clicks a row of the more-functions screen and opens the screen that it starts. */
+    private Activity openFromRow(int position) throws Exception {
+        MoreFunctionActivity more = openMore(ListScreenTest.launchMain());
+        click(more, R.id.listview_more_function, position);
+        return StartApp.open(shadowOf(more).getNextStartedActivity()).get();
+    }
+
     private static String startedClass(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
@@ -129,9 +136,7 @@ public class MoreScreenTest {
 
     @Test
     public void feedbackPageLoadsWithTitleAndVersion() throws Exception {
-        MoreFunctionActivity more = openMore(ListScreenTest.launchMain());
-        click(more, R.id.listview_more_function, 4);
-        HtmlActivity html = (HtmlActivity) StartApp.open(shadowOf(more).getNextStartedActivity()).get();
+        HtmlActivity html = (HtmlActivity) openFromRow(4);
         WebView page = html.findViewById(R.id.webview_html);
         assertEquals("file:///android_asset/about.html", shadowOf(page).getLastLoadedUrl());
 
@@ -145,9 +150,7 @@ public class MoreScreenTest {
 
     @Test
     public void moreAppsListsTheAppsAndOpensTheirMarketPages() throws Exception {
-        MoreFunctionActivity more = openMore(ListScreenTest.launchMain());
-        click(more, R.id.listview_more_function, 5);
-        MoreAppsActivity apps = (MoreAppsActivity) StartApp.open(shadowOf(more).getNextStartedActivity()).get();
+        MoreAppsActivity apps = (MoreAppsActivity) openFromRow(5);
 
         ListView list = apps.findViewById(R.id.listview_more_apps);
         assertEquals(2, list.getCount());
