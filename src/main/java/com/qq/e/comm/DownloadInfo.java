@@ -70,7 +70,9 @@ public final class DownloadInfo {
 
 	public final void setFileNameFromUrl(URL url) {
 			if (url == null) return;
-			fileName = Uri.parse(url.getPath()).getLastPathSegment().substring(0);
+			String segment = Uri.parse(url.getPath()).getLastPathSegment();
+			if (segment != null)
+				fileName = segment.substring(0);
     }
     
     protected final String getPackageName() {
@@ -106,7 +108,7 @@ public final class DownloadInfo {
     }
     
     public final String getFilePath() {
-    	if ((filePath) == null) {
+    	if ((filePath) == null && fileName != null) {
 			filePath = DownloadPaths.DOWNLOAD_DIR + "/" + fileName;
 		}
     	Log.i("downloadservice", (filePath) == null ? "" : filePath);

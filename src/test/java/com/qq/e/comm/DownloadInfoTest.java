@@ -1,6 +1,7 @@
 package com.qq.e.comm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,5 +17,6 @@ public class DownloadInfoTest {
         assertEquals("app.apk", info.getFileName());
         assertEquals(DownloadPaths.DOWNLOAD_DIR + "/app.apk", info.getFilePath());
         assertEquals("name", new DownloadInfo("name", "banner").getFileName());
+        assertNull(new DownloadInfo("http://host/", "banner").getFileName());
     }
 }
