@@ -18,6 +18,9 @@ class LoaderHandler extends Handler {
 	@Override
 	public void handleMessage(Message message) {
 		ListLoader loader = (ListLoader) this.ownerRef.get();
+		if (loader == null) {
+			return;
+		}
 		loader.callback.onLoaded(loader.loaded, loader.items);
 		if (loader.showProgress && loader.progressDialog != null) {
 			loader.progressDialog.dismiss();

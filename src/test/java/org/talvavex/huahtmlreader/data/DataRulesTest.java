@@ -59,6 +59,13 @@ public class DataRulesTest {
     }
 
     @Test
+    public void loadMessageForAGoneLoaderIsDropped() {
+        LoaderHandler handler = new LoaderHandler(new ListLoader(app, false, null));
+        handler.ownerRef.clear();
+        handler.handleMessage(handler.obtainMessage());
+    }
+
+    @Test
     public void partitionSplitsSectionsFromChapters() {
         List items = new IndexParser(app).loadSections("index_subject.xml");
         ItemPartition partition = new ItemPartition();
