@@ -80,6 +80,10 @@ public class SideBar extends View
         if (lastHeight <= 0)	        
         	lastHeight = getHeight();
         
+        // With no sections there is no slot to map the touch to.
+        if (getSectionCount() == 0)
+        	return true;
+        
         // Uses the same slot size as onDraw: y 100 with 41-px slots gives section 2. The result is
         // clamped to the first and last section for drags past either end.
         int index = y / (lastHeight / getSectionCount());

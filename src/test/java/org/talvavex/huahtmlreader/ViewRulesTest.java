@@ -57,6 +57,10 @@ public class ViewRulesTest {
         touch(bar, MotionEvent.ACTION_MOVE, -50);
         touch(bar, MotionEvent.ACTION_CANCEL, 150);
         assertEquals(List.of(1, 2, 2, 0, -1), shown);
+
+        bar.setSideBarAdapter(null);
+        touch(bar, MotionEvent.ACTION_DOWN, 150);
+        assertEquals(5, shown.size());
     }
 
     @Test
