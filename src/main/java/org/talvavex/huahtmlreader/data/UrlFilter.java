@@ -33,7 +33,7 @@ public class UrlFilter {
 	private String queryParam(String url, String queryParamName) {
 		// 默认参数值为空字符串
 		String paramValue = "";
-		Pattern p = Pattern.compile(queryParamName+"=([^&]*)",Pattern.DOTALL);
+		Pattern p = Pattern.compile("(?:^|[?&])"+queryParamName+"=([^&]*)",Pattern.DOTALL);
 		Matcher m = p.matcher(url);
 		if(m.find())
 		{
