@@ -129,7 +129,7 @@ public class DisplayActivity extends Activity
 			else			
 				fontWarningShown = true;			
 		}
-		catch (Exception ex) {};
+		catch (Exception ex) { finish(); };
 	}
 	
 	@Override
@@ -174,6 +174,13 @@ public class DisplayActivity extends Activity
 		super.onSaveInstanceState(savedInstanceState);
 		// Read back in onCreate under the same "position" key.
 		savedInstanceState.putInt("position", position);
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		Prefs.getPrefs(this).unregisterOnSharedPreferenceChangeListener(prefListener);
+		super.onDestroy();
 	}
 
 	@Override
