@@ -48,7 +48,7 @@ public class DisplayScreenTest {
         return controller;
     }
 
-    static void install(Context context, String packageName, int versionCode) {
+    public static void install(Context context, String packageName, int versionCode) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.versionCode = versionCode;

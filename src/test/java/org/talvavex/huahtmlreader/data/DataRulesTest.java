@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.talvavex.huahtmlreader.DisplayScreenTest;
 
 /** The rules that the jobs rest on: index, partition, prefs, link filter, banner choice, market. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +33,6 @@ public class DataRulesTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    private void install(String packageName, int versionCode) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionCode = versionCode;
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     @Test
@@ -98,7 +91,7 @@ public class DataRulesTest {
 
     @Test
     public void urlFilterDropsCurrentAppsAndSpentLinks() {
-        install("org.talvavex.zidian", 2);
+        DisplayScreenTest.install(app, "org.talvavex.zidian", 2);
         UrlFilter filter = new UrlFilter(app);
         String current = "<a href=\"market://details?id=org.talvavex.zidian&version=2\">a</a>";
         String newer = "<a href=\"market://details?id=org.talvavex.zidian&version=3\">b</a>";
@@ -164,7 +157,7 @@ public class DataRulesTest {
 
     @Test
     public void marketLauncherTriesTheBackupThenOffersTheMarket() {
-        install("org.talvavex.chengyu.pro", 1);
+        DisplayScreenTest.install(app, "org.talvavex.chengyu.pro", 1);
         MarketLauncher launcher = new MarketLauncher(activity);
 
         launcher.launchPromoApp("k");
