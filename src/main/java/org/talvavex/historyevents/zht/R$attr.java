@@ -1,4 +1,0 @@
-package org.talvavex.historyevents.zht;
-
-public final class R$attr {
-}
