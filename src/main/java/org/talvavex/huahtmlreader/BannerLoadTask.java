@@ -14,15 +14,15 @@ class BannerLoadTask implements Runnable {
     }
 
     /**
-     * Replaces any existing dataUpdater with an image banner in banner_container and starts
+     * Replaces any existing imageBanner with a new one in banner_container and starts
      * loading it. Unlike DisplayInitTask, there is no enable check.
      */
     public void run() {
         ImageView bannerContainer = (ImageView)activity.findViewById(R.id.banner_container);
         String bannerConfig = SectionProvider.getImageBannerConfig(activity);
         
-        activity.dataUpdater = new ImageBanner(activity, bannerContainer, bannerConfig);
-        activity.dataUpdater.loadBanner();
+        activity.imageBanner = new ImageBanner(activity, bannerContainer, bannerConfig);
+        activity.imageBanner.loadBanner();
     }
 
 }

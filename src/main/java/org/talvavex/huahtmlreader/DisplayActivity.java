@@ -42,10 +42,10 @@ public class DisplayActivity extends Activity
 	int savedIndex = -1;
 	boolean fontWarningShown = false;
 	
-	MarketLauncher chapterStore;
-	BannerAds dataUpdater;
-	String chapterText;
-	UrlFilter chapterLoader;
+	MarketLauncher marketLauncher;
+	BannerAds bannerAds;
+	String promoHtml;
+	UrlFilter urlFilter;
 
 	public DisplayActivity()
 	{
@@ -100,10 +100,10 @@ public class DisplayActivity extends Activity
 			else
 				position = getIntent().getIntExtra("position", 0);				
 			
-			chapterLoader = new UrlFilter(this);
-			chapterText = SectionProvider.loadChapterText(this);
-			chapterText = chapterLoader.filterLinks(chapterText);
-			chapterStore = new MarketLauncher(this);
+			urlFilter = new UrlFilter(this);
+			promoHtml = SectionProvider.loadChapterText(this);
+			promoHtml = urlFilter.filterLinks(promoHtml);
+			marketLauncher = new MarketLauncher(this);
 			
 			initViews();			
 			// setCurrentItem needs the adapter in place, so it comes after initViews.

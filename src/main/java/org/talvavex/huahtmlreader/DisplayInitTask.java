@@ -17,7 +17,7 @@ class DisplayInitTask implements Runnable {
     }
 
     /**
-     * Creates and starts a banner only when SectionProvider enables it; otherwise dataUpdater is
+     * Creates and starts a banner only when SectionProvider enables it; otherwise bannerAds is
      * left as it was. The banner goes into banner_holder, and the constructor's layout is passed
      * along with it.
      */
@@ -28,8 +28,8 @@ class DisplayInitTask implements Runnable {
             String bannerConfig = SectionProvider.getBannerConfig(activity);
             ViewGroup layout = (ViewGroup)activity.findViewById(R.id.banner_holder);
             
-            activity.dataUpdater = new BannerAds(activity, layout, bannerConfig, container);
-            activity.dataUpdater.loadBanner();
+            activity.bannerAds = new BannerAds(activity, layout, bannerConfig, container);
+            activity.bannerAds.loadBanner();
         }
         
     }

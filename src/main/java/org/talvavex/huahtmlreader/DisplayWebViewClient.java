@@ -43,8 +43,8 @@ class DisplayWebViewClient extends WebViewClient {
         {
             // The text is handed to the page's buildDivHtml only once loading has finished, so the
             // call runs against the loaded page. Null or empty text skips the call.
-            if(activity.chapterText != null && activity.chapterText.length() > 0) {
-                view.loadUrl("javascript:buildDivHtml('" + escapeJsString(activity.chapterText) + "')");
+            if(activity.promoHtml != null && activity.promoHtml.length() > 0) {
+                view.loadUrl("javascript:buildDivHtml('" + escapeJsString(activity.promoHtml) + "')");
             }
                 
             // The tag holds a page index. Only the view for the current position becomes
@@ -80,7 +80,7 @@ class DisplayWebViewClient extends WebViewClient {
 
                 // Only http and market links are recorded; tel links below are handed off without
                 // recording.
-                activity.chapterLoader.recordClick(url);
+                activity.urlFilter.recordClick(url);
                 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
@@ -105,12 +105,12 @@ class DisplayWebViewClient extends WebViewClient {
                     
                     if("chengyu".equalsIgnoreCase(command)) {
                         parameter = parts[parts.length - 1];
-                        activity.chapterStore.launchPromoApp(parameter);
+                        activity.marketLauncher.launchPromoApp(parameter);
                         return true;
                     }
                     else if("zidian".equalsIgnoreCase(command)) {
                         parameter = parts[parts.length - 1];
-                        activity.chapterStore.launchSearch(parameter);
+                        activity.marketLauncher.launchSearch(parameter);
                         return true;
                     }
                 }

@@ -47,7 +47,7 @@ public class MainActivity extends Activity
 	ListView listView;
 	SideBar sideBar;
 	SectionedListAdapter adapter;
-	ImageBanner dataUpdater = null;		
+	ImageBanner imageBanner = null;		
 		
 	private void initAdapter()
 	{
@@ -148,8 +148,8 @@ public class MainActivity extends Activity
 		try
 		{
 			windowManager.removeView(floatingLabel);
-			if (dataUpdater != null)
-				dataUpdater.release();			
+			if (imageBanner != null)
+				imageBanner.release();			
 		}
 		catch (Exception ex)
 		{

@@ -147,7 +147,7 @@ public class DisplayScreenTest {
         ShadowLooper.idleMainLooper();
 
         ViewGroup holder = display.findViewById(R.id.banner_holder);
-        assertNotNull(display.dataUpdater);
+        assertNotNull(display.bannerAds);
         assertEquals(1, holder.getChildCount());
         assertEquals(View.VISIBLE, holder.getVisibility());
     }

@@ -101,11 +101,11 @@ public class ViewRulesTest {
         DisplayWebViewClient client = new DisplayWebViewClient(display);
         WebView page = display.webView;
 
-        display.chapterText = "a'b\"<&\\\n\u2028";
+        display.promoHtml = "a'b\"<&\\\n\u2028";
         client.onPageFinished(page, "x");
         assertEquals("javascript:buildDivHtml('a\\u0027b\\u0022\\u003c\\u0026\\u005c\\u000a\\u2028')",
                 shadowOf(page).getLastLoadedUrl());
-        display.chapterText = "";
+        display.promoHtml = "";
         client.onPageFinished(page, "y");
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:buildDivHtml('a"));
 
