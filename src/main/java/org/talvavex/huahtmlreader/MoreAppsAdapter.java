@@ -10,20 +10,20 @@ class MoreAppsAdapter extends BaseAdapter {
     final MoreAppsActivity activity;
     
     private Context context;
-    private String[] urls;
+    private String[] entries;
     
     public MoreAppsAdapter(MoreAppsActivity outer, Context ctx, String[] items) {
         activity = outer;
         context = ctx;
-        urls = items;
+        entries = items;
     }
 
     public int getCount() {
-        return urls.length;
+        return entries.length;
     }
 
     public Object getItem(int position) {
-        return urls[position];
+        return entries[position];
     }
 
     public long getItemId(int position) {
@@ -39,7 +39,7 @@ class MoreAppsAdapter extends BaseAdapter {
         
         View returnView = null;
         
-        if(urls != null) {
+        if(entries != null) {
             
             DefaultListItem dli = null;
             
@@ -50,7 +50,7 @@ class MoreAppsAdapter extends BaseAdapter {
                 dli = new DefaultListItem(context);
             }
             
-            String[] array = urls[position].split("[\\,]{1}");
+            String[] array = entries[position].split("[\\,]{1}");
             dli.setTitle(array[1], array[2]);
             
             returnView = dli;

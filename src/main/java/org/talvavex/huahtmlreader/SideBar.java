@@ -15,7 +15,7 @@ import android.view.View;
 public class SideBar extends View
 {	
 	private int lastHeight = 0;
-	private SectionSource sectionProvider;	
+	private SectionSource sectionSource;	
 	private SectionOverlay sectionListener;
 	
 	public SideBar(Context context) 
@@ -35,12 +35,12 @@ public class SideBar extends View
 	
 	private int getSectionCount()
 	{
-		return sectionProvider == null ? 0 : sectionProvider.getSectionCount();
+		return sectionSource == null ? 0 : sectionSource.getSectionCount();
 	}
 	
 	private String getSectionTitle(int index)
 	{
-		return sectionProvider == null ? "" : sectionProvider.getSectionTitle(index);
+		return sectionSource == null ? "" : sectionSource.getSectionTitle(index);
 	}
 	
 	@Override
@@ -117,6 +117,6 @@ public class SideBar extends View
 	
 	public void setSideBarAdapter(SectionSource adapter)
 	{
-		sectionProvider = adapter;				
+		sectionSource = adapter;				
 	}	
 }

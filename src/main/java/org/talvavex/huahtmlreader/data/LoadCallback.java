@@ -7,7 +7,7 @@ public interface LoadCallback
 	/**
 	 * Receives the loader's loaded flag and the parsed items on the handler's thread.
 	 */
-	void onLoaded(boolean pendingLocalBook,List items);
+	void onLoaded(boolean loaded,List items);
 	void onLoadingChanged(boolean loading);
 	
 }

@@ -31,13 +31,13 @@ public class MarketLauncher {
 	private void showMarketDialog(final String appId, String message) {
 		// 初始化消息框
 		String positiveOption = context.getResources().getString(R.string.ok);
-		String negtiveOption = context.getResources().getString(R.string.cancel);
+		String negativeOption = context.getResources().getString(R.string.cancel);
 		DialogInterface.OnClickListener listener = new MarketDialogOkListener(this, appId);
 		DialogInterface.OnClickListener negativeListener = new DialogCancelListener(this);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage(message);
 		builder.setPositiveButton(positiveOption, listener);
-		builder.setNegativeButton(negtiveOption, negativeListener);
+		builder.setNegativeButton(negativeOption, negativeListener);
 		builder.create().show();
 	}
 
@@ -129,7 +129,7 @@ public class MarketLauncher {
 		Library lib = Library.getInstance();
 		String packageName = lib.getPromoPackage();
 		String backupPackage = lib.getPromoAltPackage();
-		String searchAction = lib.getPromoAction();
+		String promoAction = lib.getPromoAction();
 		PackageManager pm = context.getPackageManager();
 		PackageInfo info = null;
 		try {
@@ -151,7 +151,7 @@ public class MarketLauncher {
 		if (info == null) {
 			this.showMarketDialog(packageName, message);
 		} else {
-			Intent intent = new Intent(searchAction);
+			Intent intent = new Intent(promoAction);
 			intent.putExtra("keyword", keyword);
 			intent.putExtra("source", context.getPackageName());
 			context.startActivity(intent);

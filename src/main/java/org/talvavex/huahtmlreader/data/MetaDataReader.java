@@ -10,14 +10,14 @@ public class MetaDataReader {
 	 * Returns the manifest meta-data string stored under key, or null if the package lookup fails.
 	 */
 	public static String readMetaString(Context context, String key) {
-		String apiKey = null;
+		String value = null;
 		try {
 			ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 			Bundle bundle = ai.metaData;
-			apiKey = bundle.getString(key);
+			value = bundle.getString(key);
 		} catch (PackageManager.NameNotFoundException e) {
 			
 		}
-		return apiKey;
+		return value;
 	}
 }
