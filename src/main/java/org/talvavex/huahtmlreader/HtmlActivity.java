@@ -2,6 +2,7 @@ package org.talvavex.huahtmlreader;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -22,8 +23,8 @@ public class HtmlActivity extends Activity
 	private void initViews()
 	{
 		this.webView = (WebView) findViewById(R.id.webview_html);
-		// Colour 0 is fully transparent, so the layout background shows behind the page.
-		this.webView.setBackgroundColor(0);		
+		// The layout background shows behind the page.
+		this.webView.setBackgroundColor(Color.TRANSPARENT);		
 		this.webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.getSettings().setDefaultFontSize(18);

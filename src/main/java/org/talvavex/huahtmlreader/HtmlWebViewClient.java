@@ -30,8 +30,7 @@ class HtmlWebViewClient extends WebViewClient {
         {
             if(url.indexOf("about.html") >= 0) {
                 
-                PackageInfo pinfo = null;
-                pinfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+                PackageInfo pinfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
                 String versionName = pinfo.versionName;
             
                 String javascript = "javascript:setVersion('" + versionName + "')";

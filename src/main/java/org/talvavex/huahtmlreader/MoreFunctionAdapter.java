@@ -51,13 +51,11 @@ class MoreFunctionAdapter extends BaseAdapter {
             // convertView, which is why the instanceof check is needed.
             switch(itemType) {
             case 1:
-                FontSettingListItem fitem = new FontSettingListItem(context);
-                returnView = fitem;
+                returnView = new FontSettingListItem(context);
                 break;
                 
             case 6:
-                ThemeSettingListItem titem = new ThemeSettingListItem(context);
-                returnView = titem;
+                returnView = new ThemeSettingListItem(context);
                 break;
                 
             default:

@@ -2,6 +2,7 @@ package org.talvavex.huahtmlreader;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -92,7 +93,7 @@ public class PageAdapter extends PagerAdapter
 				ViewGroup.LayoutParams.MATCH_PARENT);
 
 		result.setPadding(0, 0, 0, 0);
-		result.setBackgroundColor(0);		
+		result.setBackgroundColor(Color.TRANSPARENT);		
 		result.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 		result.getSettings().setJavaScriptEnabled(true);
 		result.setLayoutParams(layoutParams);				

@@ -18,9 +18,6 @@ class ThemePreferenceListener implements SharedPreferences.OnSharedPreferenceCha
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         
         Prefs.clearCache();
-        
-        "keytheme".equals(key);
-        
     }
 
 }

@@ -72,7 +72,7 @@ public final class DownloadInfo {
 			if (url == null) return;
 			String segment = Uri.parse(url.getPath()).getLastPathSegment();
 			if (segment != null)
-				fileName = segment.substring(0);
+				fileName = segment;
     }
     
     protected final String getPackageName() {
@@ -108,10 +108,10 @@ public final class DownloadInfo {
     }
     
     public final String getFilePath() {
-    	if ((filePath) == null && fileName != null) {
+    	if (filePath == null && fileName != null) {
 			filePath = DownloadPaths.DOWNLOAD_DIR + "/" + fileName;
 		}
-    	Log.i("downloadservice", (filePath) == null ? "" : filePath);
+    	Log.i("downloadservice", filePath == null ? "" : filePath);
         return filePath;
     }
 

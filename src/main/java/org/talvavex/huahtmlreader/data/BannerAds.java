@@ -120,7 +120,8 @@ public class BannerAds {
 		adView = new AdView((Activity)this.container.getContext(), AdSize.BANNER, admobBannerId);
 		// The listener unhides the container and hides fallbackContainer once an ad arrives.
 		adView.setAdListener(new AdmobBannerListener(this));
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		adView.setLayoutParams(params);
 		// Only one ad view ever sits in the container; any earlier one is removed.
@@ -136,7 +137,8 @@ public class BannerAds {
 		// Hidden before the view is added, and stays hidden until something sets it visible again.
 		container.setVisibility(View.GONE);
 		com.baidu.mobads.AdView adview = new com.baidu.mobads.AdView(context);
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		adview.setLayoutParams(params);
 		container.removeAllViews();

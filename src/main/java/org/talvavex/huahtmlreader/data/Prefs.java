@@ -16,9 +16,7 @@ public class Prefs {
 	private static int defaultIndexXml = -1;
 
 	public static SharedPreferences getPrefs(Context context) {
-		SharedPreferences settings = PreferenceManager
-				.getDefaultSharedPreferences(context);
-		return settings;
+		return PreferenceManager.getDefaultSharedPreferences(context);
 	}
 
 	/**
