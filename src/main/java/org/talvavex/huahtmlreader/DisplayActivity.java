@@ -71,10 +71,10 @@ public class DisplayActivity extends Activity
 		bindListeners();		
 	}
 	
-	private void scrollLater(ViewGroup linearView, int delay)
+	private void initLater(ViewGroup fallbackLayout, int delay)
 	{
 		Handler handler = new Handler();		
-		handler.postDelayed(new DisplayInitTask(this, linearView), delay);
+		handler.postDelayed(new DisplayInitTask(this, fallbackLayout), delay);
 	}
 	
 	private void bindListeners()
@@ -108,7 +108,7 @@ public class DisplayActivity extends Activity
 			initViews();			
 			// setCurrentItem needs the adapter in place, so it comes after initViews.
 			pager.setCurrentItem(position);
-			scrollLater(null, 1);
+			initLater(null, 1);
 						
 			// The font tip is shown only when opening past the first page and the flip-tip count
 			// is still 0. Opening at page 0 counts as already shown.

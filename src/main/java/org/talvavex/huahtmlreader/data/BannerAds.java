@@ -22,10 +22,10 @@ public class BannerAds {
 	private Context context;
 	com.google.ads.AdView adView;
 	com.qq.e.ads.AdView qqAdView = null;
-	public BannerAds(Context currentContext, ViewGroup adLayout,String config,ViewGroup flAds)
+	public BannerAds(Context currentContext, ViewGroup adLayout,String config,ViewGroup fallbackLayout)
 	{
 		container=adLayout;
-		fallbackContainer =flAds;
+		fallbackContainer =fallbackLayout;
 		context=currentContext;
 		this.config=config;
 	}
